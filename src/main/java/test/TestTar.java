@@ -48,8 +48,7 @@ public class TestTar
    public static String toUnicode(String utf8)
    throws UnsupportedEncodingException
    {
-   // Encodes as UTF-8 but decodes with the platform default charset.
-   String result = new String(utf8.getBytes("UTF-8"));
+   String result = new String(utf8.getBytes("ISO-8859-1"), "UTF-8");
       return result;
    }   
       

@@ -18,4 +18,10 @@ public class TestTarTest
          assertArrayEquals("ok".getBytes(), Files.readAllBytes(out.resolve("\u00f6")));
       }
 
+      @Test
+      public void toUnicodeDecodesUtf8() throws Exception
+      {
+         assertEquals("\u00fcber", TestTar.toUnicode("\u00c3\u00bcber"));
+      }
+
       } // end of class TestTarTest
