@@ -48,8 +48,7 @@ public class TestTar
    public static String toUnicode(String utf8)
    throws UnsupportedEncodingException
    {
-   String result = new String(utf8.getBytes("ISO-8859-1"), "UTF-8");
-      return result;
+      return new String(utf8.getBytes("ISO-8859-1"), "UTF-8");
    }   
       
       
